@@ -8,23 +8,23 @@ import javax.xml.namespace.QName;
 @XmlRegistry
 public class ObjectFactory {
 	private final static QName _FileInfo_QNAME = new QName(
-			ObjectFactory$package_info.o(""),
-			ObjectFactory$package_info.o(""));
+			"http://schemas.datacontract.org/2004/07/DataExchange",
+			"FileInfo");
 	private final static QName _ArrayOfFileInfo_QNAME = new QName(
-			ObjectFactory$package_info.o(""),
-			ObjectFactory$package_info.o(""));
+			"http://schemas.datacontract.org/2004/07/DataExchange",
+			"ArrayOfFileInfo");
 	private final static QName _FileInfoReplyId_QNAME = new QName(
-			ObjectFactory$package_info.o(""),
-			ObjectFactory$package_info.o(""));
+			"http://schemas.datacontract.org/2004/07/DataExchange",
+			"ReplyId");
 	private final static QName _FileInfoReplyDocType_QNAME = new QName(
-			ObjectFactory$package_info.o(""),
-			ObjectFactory$package_info.o(""));
+			"http://schemas.datacontract.org/2004/07/DataExchange",
+			"ReplyDocType");
 	private final static QName _FileInfoFileId_QNAME = new QName(
-			ObjectFactory$package_info.o(""),
-			ObjectFactory$package_info.o(""));
+			"http://schemas.datacontract.org/2004/07/DataExchange",
+			"FileId");
 	private final static QName _FileInfoSenderId_QNAME = new QName(
-			ObjectFactory$package_info.o(""),
-			ObjectFactory$package_info.o(""));
+			"http://schemas.datacontract.org/2004/07/DataExchange",
+			"SenderId");
 
 	public ArrayOfFileInfo createArrayOfFileInfo() {
 		return new ArrayOfFileInfo();

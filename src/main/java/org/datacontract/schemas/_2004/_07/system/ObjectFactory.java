@@ -9,20 +9,20 @@ import javax.xml.namespace.QName;
 public class ObjectFactory {
 
 	private final static QName _ArgumentNullException_QNAME = new QName(
-			Exception$ArgumentNullException.c(""),
-			Exception$ArgumentNullException.c(""));
+			"http://schemas.datacontract.org/2004/07/System",
+			"ArgumentNullException");
 	private final static QName _Exception_QNAME = new QName(
-			Exception$ArgumentNullException.c(""),
-			Exception$ArgumentNullException.c(""));
+			"http://schemas.datacontract.org/2004/07/System",
+			"Exception");
 	private final static QName _SystemException_QNAME = new QName(
-			Exception$ArgumentNullException.c(""),
-			Exception$ArgumentNullException.c(""));
+			"http://schemas.datacontract.org/2004/07/System",
+			"SystemException");
 	private final static QName _ArgumentException_QNAME = new QName(
-			Exception$ArgumentNullException.c(""),
-			Exception$ArgumentNullException.c(""));
+			"http://schemas.datacontract.org/2004/07/System",
+			"ArgumentException");
 	private final static QName _ArgumentOutOfRangeException_QNAME = new QName(
-			Exception$ArgumentNullException.c(""),
-			Exception$ArgumentNullException.c(""));
+			"http://schemas.datacontract.org/2004/07/System",
+			"ArgumentOutOfRangeException");
 
 	public ObjectFactory() {
 	}

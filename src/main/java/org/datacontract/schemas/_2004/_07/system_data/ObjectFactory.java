@@ -22,8 +22,8 @@ import javax.xml.namespace.QName;
 @XmlRegistry
 public class ObjectFactory {
 
-    private final static QName _SqlException_QNAME = new QName(ObjectFactory$ObjectFactory.J(""), ObjectFactory$ObjectFactory.J(""));
-    private final static QName _DbException_QNAME = new QName(ObjectFactory$ObjectFactory.J(""), ObjectFactory$ObjectFactory.J(""));
+    private final static QName _SqlException_QNAME = new QName("http://schemas.datacontract.org/2004/07/System.Data.SqlClient", "SqlException");
+    private final static QName _DbException_QNAME = new QName("http://schemas.datacontract.org/2004/07/System.Data.Common", "DbException");
 
     /**
      * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: org.datacontract.schemas._2004._07.system_data

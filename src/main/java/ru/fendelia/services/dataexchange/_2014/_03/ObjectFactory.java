@@ -11,34 +11,34 @@ import org.datacontract.schemas._2004._07.dataexchange.ArrayOfFileInfo;
 public class ObjectFactory {
 
     // Namespace and local part of each QName are decoded at class load time
-    private static final QName _TestCallValue_QNAME = new QName(IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""),
-            IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""));
-    private static final QName _MarkAsCompletedFileId_QNAME = new QName(IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""),
-            IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""));
-    private static final QName _RegisterFileOrgFileName_QNAME = new QName(IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""),
-            IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""));
-    private static final QName _RegisterFileDocType_QNAME = new QName(IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""),
-            IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""));
-    private static final QName _RegisterFileTransportId_QNAME = new QName(IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""),
-            IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""));
-    private static final QName _GetFilesToDownloadResponseGetFilesToDownloadResult_QNAME = new QName(IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""),
-            IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""));
-    private static final QName _RegisterFileResponseRegisterFileResult_QNAME = new QName(IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""),
-            IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""));
-    private static final QName _GetFileLastPositionId_QNAME = new QName(IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""),
-            IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""));
-    private static final QName _UploadSpeedTestTestData_QNAME = new QName(IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""),
-            IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""));
-    private static final QName _TestCallResponseTestCallResult_QNAME = new QName(IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""),
-            IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""));
-    private static final QName _DownloadSpeedTestResponseDownloadSpeedTestResult_QNAME = new QName(IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""),
-            IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""));
-    private static final QName _TestDatabaseCallResponseTestDatabaseCallResult_QNAME = new QName(IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""),
-            IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""));
-    private static final QName _GetFileChunkResponseGetFileChunkResult_QNAME = new QName(IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""),
-            IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""));
-    private static final QName _AppendChunkChunk_QNAME = new QName(IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""),
-            IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""));
+    private static final QName _TestCallValue_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
+            "value");
+    private static final QName _MarkAsCompletedFileId_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
+            "fileId");
+    private static final QName _RegisterFileOrgFileName_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
+            "orgFileName");
+    private static final QName _RegisterFileDocType_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
+            "docType");
+    private static final QName _RegisterFileTransportId_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
+            "transportId");
+    private static final QName _GetFilesToDownloadResponseGetFilesToDownloadResult_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
+            "GetFilesToDownloadResult");
+    private static final QName _RegisterFileResponseRegisterFileResult_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
+            "RegisterFileResult");
+    private static final QName _GetFileLastPositionId_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
+            "id");
+    private static final QName _UploadSpeedTestTestData_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
+            "testData");
+    private static final QName _TestCallResponseTestCallResult_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
+            "TestCallResult");
+    private static final QName _DownloadSpeedTestResponseDownloadSpeedTestResult_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
+            "DownloadSpeedTestResult");
+    private static final QName _TestDatabaseCallResponseTestDatabaseCallResult_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
+            "TestDatabaseCallResult");
+    private static final QName _GetFileChunkResponseGetFileChunkResult_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
+            "GetFileChunkResult");
+    private static final QName _AppendChunkChunk_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
+            "chunk");
 
     public GetFilesToDownloadResponse createGetFilesToDownloadResponse() {
         return new GetFilesToDownloadResponse();

@@ -17,13 +17,13 @@ public class UploadService
 
     private final static URL UPLOADSERVICE_WSDL_LOCATION;
     private final static WebServiceException UPLOADSERVICE_EXCEPTION;
-    private final static QName UPLOADSERVICE_QNAME = new QName(RegisterFileResponse$package_info.l(""), RegisterFileResponse$package_info.l(""));
+    private final static QName UPLOADSERVICE_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/", "UploadService");
 
     static {
         URL url = null;
         WebServiceException e = null;
         try {
-            url = new URL(RegisterFileResponse$package_info.l(""));
+            url = new URL("file:/D:/NetBeansProjects/transporter/terminal-ws-sender/src/main/resources/wsdl/DataExchange.UploadService_1.wsdl");
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }
@@ -62,7 +62,7 @@ public class UploadService
      */
     @WebEndpoint(name = "BasicHttpBinding_IUploadService")
     public IUploadService getBasicHttpBindingIUploadService() {
-        return super.getPort(new QName(IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z(""), IUploadServiceGetFileChunkArgumentNullExceptionFaultFaultMessage$GetFileChunk.Z("")), IUploadService.class);
+        return super.getPort(new QName("http://www.fendelia.ru/services/DataExchange/2014/03/", "BasicHttpBinding_IUploadService"), IUploadService.class);
     }
 
     /**
@@ -74,7 +74,7 @@ public class UploadService
      */
     @WebEndpoint(name = "BasicHttpBinding_IUploadService")
     public IUploadService getBasicHttpBindingIUploadService(WebServiceFeature... features) {
-        return super.getPort(new QName(RegisterFileResponse$package_info.l(""), RegisterFileResponse$package_info.l("")), IUploadService.class, features);
+        return super.getPort(new QName("http://www.fendelia.ru/services/DataExchange/2014/03/", "BasicHttpBinding_IUploadService"), IUploadService.class, features);
     }
 
     private static URL __getWsdlLocation() {

@@ -1,0 +1,8 @@
+package org.datacontract.schemas._2004._07.system_data;
+
+public class SqlException {
+
+    public SqlException() {
+    }
+
+}

@@ -1,0 +1,21 @@
+package ru.fendelia.services.dataexchange._2014._03;
+
+import java.math.BigInteger;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "getFileLastPositionResult"
+})
+@XmlRootElement(name = "GetFileLastPositionResponse", namespace = "http://www.fendelia.ru/services/DataExchange/2014/03/")
+public class GetFileLastPositionResponse {
+
+    @XmlElement(name = "GetFileLastPositionResult", namespace = "http://www.fendelia.ru/services/DataExchange/2014/03/")
+    protected BigInteger getFileLastPositionResult;
+
+}

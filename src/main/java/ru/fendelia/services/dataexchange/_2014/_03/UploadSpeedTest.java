@@ -1,0 +1,8 @@
+package ru.fendelia.services.dataexchange._2014._03;
+
+public class UploadSpeedTest {
+
+    public UploadSpeedTest() {
+    }
+
+}
