@@ -15,7 +15,7 @@ public final class a_2 {
      */
     public static Throwable a(Throwable throwable) {
         Throwable cause = throwable;
-        while (cause.getCause() != null && cause.getCause() != cause) {
+        while (cause.getCause() != null) {
             cause = cause.getCause();
         }
         return cause;
