@@ -121,12 +121,17 @@ public class FileUploader {
 
                 LOG.debug("Файл зарегистрирован под идентификатором {}: {}", token, fileName);
 
+                File sentFile = null;
                 if (data != null) {
                     appendBytes(token, service, data);
                 } else {
-                    appendFile(token, service, fileName);
+                    sentFile = appendFile(token, service, fileName);
                 }
                 service.markAsCompleted(token);
+                // Локальный файл удаляется только после подтверждения сервером
+                if (sentFile != null) {
+                    deleteFile(sentFile);
+                }
 
                 LOG.debug("Передача файла {} завершена", token);
 
@@ -197,7 +202,7 @@ public class FileUploader {
         }
     }
 
-    private void appendFile(String token, IUploadService service, String fileName) throws
+    private File appendFile(String token, IUploadService service, String fileName) throws
             IOException, 
             IUploadServiceGetFileLastPositionArgumentNullExceptionFaultFaultMessage, 
             IUploadServiceGetFileLastPositionSqlExceptionFaultFaultMessage, 
@@ -239,7 +244,7 @@ public class FileUploader {
                 pos += chunkSize;
             }
         }
-        deleteFile(file);
+        return file;
     }
 
     /**

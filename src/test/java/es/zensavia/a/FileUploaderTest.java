@@ -9,6 +9,8 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.io.IOException;
 import java.math.BigInteger;
+import java.net.CookieHandler;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -173,6 +175,38 @@ public class FileUploaderTest {
             assertTrue(h.a().b());
         }
         assertFalse(new File(received, "token-twice.bin").exists());
+    }
+
+    @Test
+    public void tokenErrorOnCompletionKeepsFileForRetry() throws IOException {
+        File outDir = local.newFolder("outgoing");
+        System.setProperty("out.dir", outDir.getPath());
+        File file = new File(outDir, "completion-retry.bin");
+        byte[] data = bytes(250);
+        Files.write(file.toPath(), data);
+        AtomicInteger failures = new AtomicInteger();
+        CookieHandler.setDefault(new CookieHandler() {
+            @Override
+            public Map<String, List<String>> get(URI uri, Map<String, List<String>> requestHeaders) {
+                if (String.valueOf(requestHeaders.get("SOAPAction")).contains("MarkAsCompleted") && failures.incrementAndGet() == 1) {
+                    throw new IllegalStateException(new PKCS11Exception(PKCS11Exception.CKR_PIN_INCORRECT, null));
+                }
+                return Collections.emptyMap();
+            }
+
+            @Override
+            public void put(URI uri, Map<String, List<String>> responseHeaders) {
+            }
+        });
+        try {
+            uploader().upload(file.getName(), "docs", null, new HashMap<>());
+        } finally {
+            CookieHandler.setDefault(null);
+        }
+
+        assertEquals(2, failures.get());
+        assertArrayEquals(data, receivedFile(file.getName()));
+        assertFalse(file.exists());
     }
 
     @Test
