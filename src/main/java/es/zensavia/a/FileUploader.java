@@ -221,10 +221,10 @@ public class FileUploader {
             fileToSend = new File(path, subdir);
         }
         File file = new File(fileToSend, fileName);
-        int totalLength = (int) fileLength(file);
+        long totalLength = fileLength(file);
         BigInteger start = service.getFileLastPosition(token);
         LOG.debug("Файл {}: всего байт {}, на сервере уже {}", token, boxFileTotal(totalLength), start);
-        int pos = fileStart(start);
+        long pos = fileStart(start);
         
         if (pos > totalLength) {
             LOG.debug("Позиция на сервере {} больше размера файла {}", start, boxFileTotalExceeded(totalLength));
@@ -234,8 +234,8 @@ public class FileUploader {
             skipTo(fis, pos);
 
             while (pos < totalLength) {
-                int endPos = fileChunkEnd(pos + chunkSize, totalLength);
-                int length = endPos - pos;
+                long endPos = fileChunkEnd(pos + chunkSize, totalLength);
+                int length = (int) (endPos - pos);
                 byte[] currentChunk = new byte[length];
                 readChunk(fis, currentChunk);
                 service.appendChunk(token, fileFromPosition(pos), fileToPosition(endPos), currentChunk);
@@ -723,52 +723,58 @@ public class FileUploader {
         return MethodType.methodType(Long.TYPE, parameters);
     }
 
-    private static Integer boxFileTotal(int a) {
+    private static MethodType boxedLongOfLong() {
+        Class<?>[] parameters = { Long.TYPE };
+
+        return MethodType.methodType(Long.class, parameters);
+    }
+
+    private static Long boxFileTotal(long a) {
         CallSiteLinkage linkage = CallSiteLinkage.cells.get(16);
         if (linkage == null) {
           try {
-            linkage = CallSiteLinkage.keep(16, CallSiteLinkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "qAEJVPWr", integerOfInt(), "\u215c\u97b5\u218e\u97c5\u2192\u97c5\u21ca\u97c8\u8419\ue71a\u841f\ue75a\u8431\ue71a\u840c\ue711\uac8b\ua55a\uac9e\ua538\uac9a\ua55e\uac80\ua54a\u02cd\ue118\u02ce\ue17f\u02e1\ue17e\u02e4\ue13d\u287f\u1233\u287f\u126a\u2872\u1224\u2870\u1222\ue254\ub237\ue215\ub20a\ue21e\ub219\ue21e\ub20c\uceba"), null);
+            linkage = CallSiteLinkage.keep(16, CallSiteLinkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "qAEJVPWr", boxedLongOfLong(), "\u215c\u97aa\u218e\u97c5\u2192\u97c5\u21ca\u97c8\u8419\ue71a\u841f\ue75a\u8434\ue71b\u8416\ue713\uaceb\ua549\uac8d\ua553\uac99\ua55a\uaca3\ua559\u0280\ue11d\u0281\ue11b\u02c2\ue136\u02de\ue136\u2831\u1229\u287f\u122b\u2879\u126a\u2852\u122a\ue215\ub219\ue240"), null);
           }
           catch (LinkageError e) {
             linkage = CallSiteLinkage.keep(16, null, e);
           }
         }
         try {
-          return (Integer) ((CallSite) linkage.get()).getTarget().invokeExact(a);
+          return (Long) ((CallSite) linkage.get()).getTarget().invokeExact(a);
         } catch (Throwable t) {
           throw CallSiteLinkage.rethrowUnchecked(t);
         }
     }
 
-    private static int fileStart(Object a) {
+    private static long fileStart(Object a) {
         CallSiteLinkage linkage = CallSiteLinkage.cells.get(17);
         if (linkage == null) {
           try {
-            linkage = CallSiteLinkage.keep(17, CallSiteLinkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "Pii95i4x", intOfObject(), "\u33c3\u1b8f\u331f\u1bfa\u3303\u1bfa\u335b\u1bf6\ua1eb\u774f\ua1e2\u7715\ua1c8\u7752\ua1ed\u7772\ufaf3\u4ac9\ufaf8\u4ada\ufaf8\u4acf\ufa95\u4ad4\u2b16\u34e0\u2b2e\u34f5\u2b14\u34e1\u2b1d\u34bc\ud04c\u9969"), null);
+            linkage = CallSiteLinkage.keep(17, CallSiteLinkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "Pii95i4x", longOfObject(), "\u33c3\u1b8f\u331f\u1bfa\u3303\u1bfa\u335b\u1bf6\ua1eb\u774f\ua1e2\u7715\ua1c8\u7752\ua1ed\u7772\ufaf3\u4ac9\ufaf8\u4ada\ufaf8\u4acf\ufa94\u4ad1\u2b17\u34fa\u2b1f\u34c2\u2b19\u34f8\u2b0d\u34f1\ud04d\u9909\ud02f"), null);
           }
           catch (LinkageError e) {
             linkage = CallSiteLinkage.keep(17, null, e);
           }
         }
         try {
-          return (int) ((CallSite) linkage.get()).getTarget().invokeExact(a);
+          return (long) ((CallSite) linkage.get()).getTarget().invokeExact(a);
         } catch (Throwable t) {
           throw CallSiteLinkage.rethrowUnchecked(t);
         }
     }
 
-    private static Integer boxFileTotalExceeded(int a) {
+    private static Long boxFileTotalExceeded(long a) {
         CallSiteLinkage linkage = CallSiteLinkage.cells.get(18);
         if (linkage == null) {
           try {
-            linkage = CallSiteLinkage.keep(18, CallSiteLinkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "bjK2peLZ", integerOfInt(), "\ufdb0\u9115\ufd62\u9165\ufd7e\u9165\ufd26\u9168\u3d86\u12c6\u3d80\u1286\u3dae\u12c6\u3d93\u12cd\ub2a3\u2298\ub2b6\u22fa\ub2b2\u229c\ub2a8\u2288\u1cf9\uf1ea\u1cfa\uf18d\u1cd5\uf18c\u1cd0\uf1cf\u569a\u20ec\u569a\u20b5\u5697\u20fb\u5695\u20fd\u8fc0\u2c30\u8f81\u2c0d\u8f8a\u2c1e\u8f8a\u2c0b\ub4af"), null);
+            linkage = CallSiteLinkage.keep(18, CallSiteLinkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "bjK2peLZ", boxedLongOfLong(), "\ufdb0\u910a\ufd62\u9165\ufd7e\u9165\ufd26\u9168\u3d86\u12c6\u3d80\u1286\u3dab\u12c7\u3d89\u12cf\ub2c3\u228b\ub2a5\u2291\ub2b1\u2298\ub28b\u229b\u1cb4\uf1ef\u1cb5\uf1e9\u1cf6\uf1c4\u1cea\uf1c4\u56d4\u20f6\u569a\u20f4\u569c\u20b5\u56b7\u20f5\u8f81\u2c1e\u8fd4"), null);
           }
           catch (LinkageError e) {
             linkage = CallSiteLinkage.keep(18, null, e);
           }
         }
         try {
-          return (Integer) ((CallSite) linkage.get()).getTarget().invokeExact(a);
+          return (Long) ((CallSite) linkage.get()).getTarget().invokeExact(a);
         } catch (Throwable t) {
           throw CallSiteLinkage.rethrowUnchecked(t);
         }
@@ -797,18 +803,24 @@ public class FileUploader {
         return MethodType.methodType(Long.TYPE, parameters);
     }
 
-    private static int fileChunkEnd(int a, int b) {
+    private static MethodType longOfTwoLongs() {
+        Class<?>[] parameters = { Long.TYPE, Long.TYPE };
+
+        return MethodType.methodType(Long.TYPE, parameters);
+    }
+
+    private static long fileChunkEnd(long a, long b) {
         CallSiteLinkage linkage = CallSiteLinkage.cells.get(20);
         if (linkage == null) {
           try {
-            linkage = CallSiteLinkage.keep(20, CallSiteLinkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "kP8f43n2", intOfTwoInts(), "\uae19\u32c3\uaecb\u32ac\uaed7\u32ac\uae8f\u32a1\u13a0\uc879\u13a6\uc839\u138c\uc876\u13b5\uc87f\u13ba\uc6f1\u13d0\uc6f2\u1391\uc6d5\u13f0\uc6b5\ued1b"), null);
+            linkage = CallSiteLinkage.keep(20, CallSiteLinkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "kP8f43n2", longOfTwoLongs(), "\uae19\u32c3\uaecb\u32ac\uaed7\u32ac\uae8f\u32a1\u13a0\uc879\u13a6\uc839\u138c\uc876\u13b5\uc87f\u13ba\uc6f1\u13d0\uc6f2\u1391\uc6d6\u13f3\uc6b5\ued18"), null);
           }
           catch (LinkageError e) {
             linkage = CallSiteLinkage.keep(20, null, e);
           }
         }
         try {
-          return (int) ((CallSite) linkage.get()).getTarget().invokeExact(a, b);
+          return (long) ((CallSite) linkage.get()).getTarget().invokeExact(a, b);
         } catch (Throwable t) {
           throw CallSiteLinkage.rethrowUnchecked(t);
         }
@@ -871,52 +883,52 @@ public class FileUploader {
         }
     }
 
-    private static Integer boxFileFrom(int a) {
+    private static Long boxFileFrom(long a) {
         CallSiteLinkage linkage = CallSiteLinkage.cells.get(24);
         if (linkage == null) {
           try {
-            linkage = CallSiteLinkage.keep(24, CallSiteLinkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "TspNqut8", integerOfInt(), "\u18b2\u1ed6\u1860\u1ea6\u187c\u1ea6\u1824\u1eab\u26ab\u2fe4\u26ad\u2fa4\u2683\u2fe4\u26be\u2fef\u6331\uc172\u6324\uc110\u6320\uc176\u633a\uc162\u55ac\u0704\u55af\u0763\u5580\u0762\u5585\u0721\u4318\u72dd\u4318\u7284\u4315\u72ca\u4317\u72cc\u5738\u9d7b\u5779\u9d46\u5772\u9d55\u5772\u9d40\u0a5a"), null);
+            linkage = CallSiteLinkage.keep(24, CallSiteLinkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "TspNqut8", boxedLongOfLong(), "\u18b2\u1ec9\u1860\u1ea6\u187c\u1ea6\u1824\u1eab\u26ab\u2fe4\u26ad\u2fa4\u2686\u2fe5\u26a4\u2fed\u6351\uc161\u6337\uc17b\u6323\uc172\u6319\uc171\u55e1\u0701\u55e0\u0707\u55a3\u072a\u55bf\u072a\u4356\u72c7\u4318\u72c5\u431e\u7284\u4335\u72c4\u5779\u9d55\u572c"), null);
           }
           catch (LinkageError e) {
             linkage = CallSiteLinkage.keep(24, null, e);
           }
         }
         try {
-          return (Integer) ((CallSite) linkage.get()).getTarget().invokeExact(a);
+          return (Long) ((CallSite) linkage.get()).getTarget().invokeExact(a);
         } catch (Throwable t) {
           throw CallSiteLinkage.rethrowUnchecked(t);
         }
     }
 
-    private static Integer boxFileTo(int a) {
+    private static Long boxFileTo(long a) {
         CallSiteLinkage linkage = CallSiteLinkage.cells.get(25);
         if (linkage == null) {
           try {
-            linkage = CallSiteLinkage.keep(25, CallSiteLinkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "twXHgPPg", integerOfInt(), "\u02d5\u2e2e\u0207\u2e5e\u021b\u2e5e\u0243\u2e53\u441a\uaf08\u441c\uaf48\u4432\uaf08\u440f\uaf03\u22e8\uc95d\u22fd\uc93f\u22f9\uc959\u22e3\uc94d\u5bb4\ubdbe\u5bb7\ubdd9\u5b98\ubdd8\u5b9d\ubd9b\ufe00\u3e06\ufe00\u3e5f\ufe0d\u3e11\ufe0f\u3e17\u987f\u2a48\u983e\u2a75\u9835\u2a66\u9835\u2a73\uc778"), null);
+            linkage = CallSiteLinkage.keep(25, CallSiteLinkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "twXHgPPg", boxedLongOfLong(), "\u02d5\u2e31\u0207\u2e5e\u021b\u2e5e\u0243\u2e53\u441a\uaf08\u441c\uaf48\u4437\uaf09\u4415\uaf01\u2288\uc94e\u22ee\uc954\u22fa\uc95d\u22c0\uc95e\u5bf9\ubdbb\u5bf8\ubdbd\u5bbb\ubd90\u5ba7\ubd90\ufe4e\u3e1c\ufe00\u3e1e\ufe06\u3e5f\ufe2d\u3e1f\u983e\u2a66\u986b"), null);
           }
           catch (LinkageError e) {
             linkage = CallSiteLinkage.keep(25, null, e);
           }
         }
         try {
-          return (Integer) ((CallSite) linkage.get()).getTarget().invokeExact(a);
+          return (Long) ((CallSite) linkage.get()).getTarget().invokeExact(a);
         } catch (Throwable t) {
           throw CallSiteLinkage.rethrowUnchecked(t);
         }
     }
 
-    private static Integer boxFileLength(int a) {
+    private static Long boxFileLength(long a) {
         CallSiteLinkage linkage = CallSiteLinkage.cells.get(26);
         if (linkage == null) {
           try {
-            linkage = CallSiteLinkage.keep(26, CallSiteLinkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "6PS4NwAG", integerOfInt(), "\u72e7\ud7dd\u7235\ud7ad\u7229\ud7ad\u7271\ud7a0\u23f8\ucc40\u23fe\ucc00\u23d0\ucc40\u23ed\ucc4b\u23d3\u7b51\u23c6\u7b33\u23c2\u7b55\u23d8\u7b41\u809f\u270d\u809c\u276a\u80b3\u276b\u80b6\u2728\ue81f\ueeb3\ue81f\ueeea\ue812\ueea4\ue810\ueea2\u0f8c\u4c60\u0fcd\u4c5d\u0fc6\u4c4e\u0fc6\u4c5b\u42a1"), null);
+            linkage = CallSiteLinkage.keep(26, CallSiteLinkage.createCallSite(bootstrapHandle(), MethodHandles.lookup(), "6PS4NwAG", boxedLongOfLong(), "\u72e7\ud7c2\u7235\ud7ad\u7229\ud7ad\u7271\ud7a0\u23f8\ucc40\u23fe\ucc00\u23d5\ucc41\u23f7\ucc49\u23b3\u7b42\u23d5\u7b58\u23c1\u7b51\u23fb\u7b52\u80d2\u2708\u80d3\u270e\u8090\u2723\u808c\u2723\ue851\ueea9\ue81f\ueeab\ue819\ueeea\ue832\ueeaa\u0fcd\u4c4e\u0f98"), null);
           }
           catch (LinkageError e) {
             linkage = CallSiteLinkage.keep(26, null, e);
           }
         }
         try {
-          return (Integer) ((CallSite) linkage.get()).getTarget().invokeExact(a);
+          return (Long) ((CallSite) linkage.get()).getTarget().invokeExact(a);
         } catch (Throwable t) {
           throw CallSiteLinkage.rethrowUnchecked(t);
         }

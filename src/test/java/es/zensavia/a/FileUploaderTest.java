@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.math.BigInteger;
 import java.net.CookieHandler;
 import java.net.URI;
@@ -141,6 +142,33 @@ public class FileUploaderTest {
         byte[] expected = Arrays.copyOf(part, data.length);
         System.arraycopy(data, part.length, expected, part.length, data.length - part.length);
         assertArrayEquals(expected, receivedFile("resumed.bin"));
+    }
+
+    @Test
+    public void resumesFileLargerThanTwoGigabytes() throws Exception {
+        File outDir = local.newFolder("outgoing");
+        System.setProperty("out.dir", outDir.getPath());
+        long sent = (1L << 31) - 100;
+        byte[] tail = bytes(150);
+        try (RandomAccessFile file = new RandomAccessFile(new File(outDir, "large.bin"), "rw")) {
+            file.seek(sent);
+            file.write(tail);
+        }
+        IUploadService port = new UploadService(FileUploader.class.getResource("/wsdl/DataExchange.UploadService_1.wsdl"))
+                .getBasicHttpBindingIUploadService();
+        String id = port.registerFile("large.bin.upload", "large.bin", "docs");
+        port.appendChunk(id, BigInteger.valueOf(sent - 1), BigInteger.valueOf(sent), new byte[1]);
+
+        uploader().upload("large.bin", "docs", null, new HashMap<>());
+
+        byte[] receivedTail = new byte[tail.length];
+        try (RandomAccessFile file = new RandomAccessFile(new File(received, "large.bin"), "r")) {
+            assertEquals(sent + tail.length, file.length());
+            file.seek(sent);
+            file.readFully(receivedTail);
+        }
+        assertArrayEquals(tail, receivedTail);
+        assertFalse(new File(outDir, "large.bin").exists());
     }
 
     private static a tokenFailures(int failures, AtomicInteger calls) {

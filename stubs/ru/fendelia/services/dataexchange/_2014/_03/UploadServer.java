@@ -1,15 +1,16 @@
 /*
  * Заглушка (stand-in) сервера загрузки DataExchange: сам .NET WCF сервис недоступен, поэтому здесь
  * небольшая рабочая замена - реализация IUploadService, опубликованная через javax.xml.ws.Endpoint
- * по адресу из WSDL. Принятые файлы записываются в указанную папку.
+ * по адресу из WSDL. Принятые файлы записываются в указанную папку, незавершённые - как <id>.part.
  */
 package ru.fendelia.services.dataexchange._2014._03;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.math.BigInteger;
 import java.nio.file.Files;
-import java.util.Arrays;
+import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -31,11 +32,12 @@ public class UploadServer implements IUploadService {
     private static final class Upload {
         final String transportId;
         final String orgFileName;
-        byte[] data = new byte[0];
+        final File data;
 
-        Upload(String transportId, String orgFileName) {
+        Upload(String transportId, String orgFileName, File data) {
             this.transportId = transportId;
             this.orgFileName = orgFileName;
+            this.data = data;
         }
     }
 
@@ -70,7 +72,7 @@ public class UploadServer implements IUploadService {
             }
         }
         String id = UUID.randomUUID().toString();
-        uploads.put(id, new Upload(transportId, orgFileName));
+        uploads.put(id, new Upload(transportId, orgFileName, new File(folder, id + ".part")));
         return id;
     }
 
@@ -80,7 +82,7 @@ public class UploadServer implements IUploadService {
         if (upload == null) {
             throw new IUploadServiceGetFileLastPositionArgumentNullExceptionFaultFaultMessage("Неизвестный файл: " + id, new ArgumentNullException());
         }
-        return BigInteger.valueOf(upload.data.length);
+        return BigInteger.valueOf(upload.data.length());
     }
 
     @Override
@@ -89,9 +91,12 @@ public class UploadServer implements IUploadService {
         if (upload == null) {
             throw new IUploadServiceAppendChunkArgumentNullExceptionFaultFaultMessage("Неизвестный файл: " + fileId, new ArgumentNullException());
         }
-        int from = fromPosition.intValue();
-        upload.data = Arrays.copyOf(upload.data, Math.max(upload.data.length, from + chunk.length));
-        System.arraycopy(chunk, 0, upload.data, from, chunk.length);
+        try (RandomAccessFile file = new RandomAccessFile(upload.data, "rw")) {
+            file.seek(fromPosition.longValue());
+            file.write(chunk);
+        } catch (IOException e) {
+            throw new WebServiceException(e);
+        }
     }
 
     @Override
@@ -102,10 +107,12 @@ public class UploadServer implements IUploadService {
         }
         File file = new File(folder, upload.orgFileName);
         try {
-            Files.write(file.toPath(), upload.data);
+            // для пустого файла часть ещё не создана
+            new RandomAccessFile(upload.data, "rw").close();
+            Files.move(upload.data.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
             throw new WebServiceException(e);
         }
-        System.out.println("Получен файл " + file.getAbsolutePath() + " (" + upload.data.length + " байт)");
+        System.out.println("Получен файл " + file.getAbsolutePath() + " (" + file.length() + " байт)");
     }
 }
