@@ -80,6 +80,15 @@ public class FileUploaderTest {
         return Files.readAllBytes(new File(received, name).toPath());
     }
 
+    // Файл в исходящей папке, заданной через out.dir
+    private File outgoingFile(String name, byte[] data) throws IOException {
+        File outDir = local.newFolder("outgoing");
+        System.setProperty("out.dir", outDir.getPath());
+        File file = new File(outDir, name);
+        Files.write(file.toPath(), data);
+        return file;
+    }
+
     private static FileUploader uploader() {
         FileUploader uploader = new FileUploader();
         uploader.setChunkSize(100);
@@ -101,11 +110,8 @@ public class FileUploaderTest {
 
     @Test
     public void uploadsFileFromOutgoingFolderAndDeletesIt() throws IOException {
-        File outDir = local.newFolder("outgoing");
-        System.setProperty("out.dir", outDir.getPath());
-        File file = new File(outDir, "from-out-dir.bin");
         byte[] data = bytes(777);
-        Files.write(file.toPath(), data);
+        File file = outgoingFile("from-out-dir.bin", data);
 
         uploader().upload(file.getName(), "docs", null, new HashMap<>());
 
@@ -127,10 +133,8 @@ public class FileUploaderTest {
 
     @Test
     public void resumesBrokenTransferFromServerPosition() throws Exception {
-        File outDir = local.newFolder("outgoing");
-        System.setProperty("out.dir", outDir.getPath());
         byte[] data = bytes(500);
-        Files.write(new File(outDir, "resumed.bin").toPath(), data);
+        outgoingFile("resumed.bin", data);
         IUploadService port = new UploadService(FileUploader.class.getResource("/wsdl/DataExchange.UploadService_1.wsdl"))
                 .getBasicHttpBindingIUploadService(new AddressingFeature(false));
         String id = port.registerFile("resumed.bin.upload", "resumed.bin", "docs");
@@ -146,11 +150,10 @@ public class FileUploaderTest {
 
     @Test
     public void resumesFileLargerThanTwoGigabytes() throws Exception {
-        File outDir = local.newFolder("outgoing");
-        System.setProperty("out.dir", outDir.getPath());
+        File large = outgoingFile("large.bin", new byte[0]);
         long sent = (1L << 31) - 100;
         byte[] tail = bytes(150);
-        try (RandomAccessFile file = new RandomAccessFile(new File(outDir, "large.bin"), "rw")) {
+        try (RandomAccessFile file = new RandomAccessFile(large, "rw")) {
             file.seek(sent);
             file.write(tail);
         }
@@ -168,7 +171,7 @@ public class FileUploaderTest {
             file.readFully(receivedTail);
         }
         assertArrayEquals(tail, receivedTail);
-        assertFalse(new File(outDir, "large.bin").exists());
+        assertFalse(large.exists());
     }
 
     private static a tokenFailures(int failures, AtomicInteger calls) {
@@ -207,11 +210,8 @@ public class FileUploaderTest {
 
     @Test
     public void tokenErrorOnCompletionKeepsFileForRetry() throws IOException {
-        File outDir = local.newFolder("outgoing");
-        System.setProperty("out.dir", outDir.getPath());
-        File file = new File(outDir, "completion-retry.bin");
         byte[] data = bytes(250);
-        Files.write(file.toPath(), data);
+        File file = outgoingFile("completion-retry.bin", data);
         AtomicInteger failures = new AtomicInteger();
         CookieHandler.setDefault(new CookieHandler() {
             @Override
