@@ -296,7 +296,7 @@ public class FileUploader {
     }
 
     // Связывает точку вызова: расшифровывает класс, имя и дескриптор целевого метода
-    private static Object Yw(Object lookup, Object keySource, Object methodType, Object source) {
+    private static Object bootstrap(Object lookup, Object keySource, Object methodType, Object source) {
         int attempt = 0;
         while (attempt == 0) {
             MethodHandle mh;
@@ -413,7 +413,7 @@ public class FileUploader {
         CallSiteLinkage linkage = CallSiteLinkage.cells.get(1);
         if (linkage == null) {
           try {
-            linkage = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(FileUploader.class, "Yw", bootstrapType()), null);
+            linkage = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(FileUploader.class, "bootstrap", bootstrapType()), null);
           }
           catch (ReflectiveOperationException re) {
             linkage = CallSiteLinkage.keep(1, null, CallSiteLinkage.toLinkageError(re));
