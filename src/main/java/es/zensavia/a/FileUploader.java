@@ -209,18 +209,14 @@ public class FileUploader {
             IUploadServiceAppendChunkArgumentNullExceptionFaultFaultMessage, 
             IUploadServiceAppendChunkSqlExceptionFaultFaultMessage {
             
-        File fileToSend;
-        es.zensavia.transport.a.a registeryService = es.zensavia.transport.a.a.a();
-        if (registeryService.b("out.dir")) {
-            String path = registeryService.a("out.dir");
-            fileToSend = new File(path);
+        File outDir;
+        es.zensavia.transport.a.a registry = es.zensavia.transport.a.a.a();
+        if (registry.b("out.dir")) {
+            outDir = new File(registry.a("out.dir"));
         } else {
-            String pathRaw = registeryService.getString("work.dir");
-            String subdir = "out";
-            String path = pathRaw;
-            fileToSend = new File(path, subdir);
+            outDir = new File(registry.getString("work.dir"), "out");
         }
-        File file = new File(fileToSend, fileName);
+        File file = new File(outDir, fileName);
         long totalLength = fileLength(file);
         BigInteger start = service.getFileLastPosition(token);
         LOG.debug("Файл {}: всего байт {}, на сервере уже {}", token, boxFileTotal(totalLength), start);
