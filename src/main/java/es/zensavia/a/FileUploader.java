@@ -107,7 +107,7 @@ public class FileUploader {
     private void uploadWithRetry(String fileName, String facadeSvc, byte[] data, Map<String, String> headers, boolean retryOnError) throws IOException {
         while (true) {
             h certError = h.a();
-            String cevrMessage = combine("Отправка файлов", ": сертификат");
+            String certErrorSource = combine("Отправка файлов", ": сертификат");
             try {
                 if (clientId != null) {
                     headers.put("ClientId", clientId);
@@ -137,7 +137,7 @@ public class FileUploader {
 
                 if (certError.b()) {
                     certError.a(false);
-                    certError.b(cevrMessage);
+                    certError.b(certErrorSource);
                 }
                 break;
             } catch (Exception e) {
@@ -147,7 +147,7 @@ public class FileUploader {
                     if (!certError.b()) {
                         certError.a(true);
                         certError.a(errorText(e));
-                        certError.b(cevrMessage);
+                        certError.b(certErrorSource);
                     }
                     LOG.warn("Ошибка токена: сессия будет сброшена, отправка повторится");
                     es.zensavia.transport.d.b.a().d();
@@ -265,8 +265,8 @@ public class FileUploader {
             BindingProvider provider = (BindingProvider) serviceProxy;
             Map<String, Object> ctx = provider.getRequestContext();
             ctx.put("javax.xml.ws.security.auth.username", username);
-            ctx.put("com.sun.xml.ws.request.timeout", boxFirstNumber(600000));
-            ctx.put("com.sun.xml.ws.connect.timeout", boxSecondNumber(300000));
+            ctx.put("com.sun.xml.ws.request.timeout", boxRequestTimeout(600000));
+            ctx.put("com.sun.xml.ws.connect.timeout", boxConnectTimeout(300000));
             Map<String, List<String>> httpHeaders = new HashMap<>();
             if (StringUtils.isNotEmpty(extraValue)) {
                 LOG.info("Добавлен заголовок дополнительного значения");
@@ -1033,7 +1033,7 @@ public class FileUploader {
         return MethodType.methodType(IUploadService.class, parameters);
     }
 
-    private static Integer boxFirstNumber(int a) {
+    private static Integer boxRequestTimeout(int a) {
         CallSiteLinkage linkage = CallSiteLinkage.cells.get(36);
         if (linkage == null) {
           try {
@@ -1050,7 +1050,7 @@ public class FileUploader {
         }
     }
 
-    private static Integer boxSecondNumber(int a) {
+    private static Integer boxConnectTimeout(int a) {
         CallSiteLinkage linkage = CallSiteLinkage.cells.get(37);
         if (linkage == null) {
           try {
