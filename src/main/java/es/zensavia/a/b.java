@@ -50,7 +50,7 @@ public final class b {
 
     @Override
     public final String toString() {
-        return stringOf(appendChar(appendSecond(appendThird(appendFourth(appendFifth(appendSixth(appendSeventh(appendEighth(new StringBuilder("b{first='"), first), "', second='"), second), "', third='"), third), "', file="), stringOf2(file)), '}'));
+        return stringOf(appendChar(appendFileValue(appendFileLabel(appendThirdValue(appendThirdLabel(appendSecondValue(appendSecondLabel(appendFirstValue(new StringBuilder("b{first='"), first), "', second='"), second), "', third='"), third), "', file="), fileText(file)), '}'));
     }
 
     // Decodes the packed call target (class, member name, descriptor) from data using key and links it.
@@ -224,7 +224,7 @@ public final class b {
         return MethodType.methodType(StringBuilder.class, parameters);
     }
 
-    private static StringBuilder appendSecond(Object builder, Object value) {
+    private static StringBuilder appendFileValue(Object builder, Object value) {
         Linkage linked = Linkage.cells.get(3);
         try {
             if (linked == null) {
@@ -246,7 +246,7 @@ public final class b {
         return MethodType.methodType(StringBuilder.class, parameters);
     }
 
-    private static StringBuilder appendThird(Object builder, Object value) {
+    private static StringBuilder appendFileLabel(Object builder, Object value) {
         Linkage linked = Linkage.cells.get(4);
         try {
             if (linked == null) {
@@ -263,7 +263,7 @@ public final class b {
         }
     }
 
-    private static StringBuilder appendFourth(Object builder, Object value) {
+    private static StringBuilder appendThirdValue(Object builder, Object value) {
         Linkage linked = Linkage.cells.get(5);
         try {
             if (linked == null) {
@@ -280,7 +280,7 @@ public final class b {
         }
     }
 
-    private static StringBuilder appendFifth(Object builder, Object value) {
+    private static StringBuilder appendThirdLabel(Object builder, Object value) {
         Linkage linked = Linkage.cells.get(6);
         try {
             if (linked == null) {
@@ -297,7 +297,7 @@ public final class b {
         }
     }
 
-    private static StringBuilder appendSixth(Object builder, Object value) {
+    private static StringBuilder appendSecondValue(Object builder, Object value) {
         Linkage linked = Linkage.cells.get(7);
         try {
             if (linked == null) {
@@ -314,7 +314,7 @@ public final class b {
         }
     }
 
-    private static StringBuilder appendSeventh(Object builder, Object value) {
+    private static StringBuilder appendSecondLabel(Object builder, Object value) {
         Linkage linked = Linkage.cells.get(8);
         try {
             if (linked == null) {
@@ -331,7 +331,7 @@ public final class b {
         }
     }
 
-    private static StringBuilder appendEighth(Object builder, Object value) {
+    private static StringBuilder appendFirstValue(Object builder, Object value) {
         Linkage linked = Linkage.cells.get(9);
         try {
             if (linked == null) {
@@ -348,7 +348,7 @@ public final class b {
         }
     }
 
-    private static String stringOf2(Object value) {
+    private static String fileText(Object value) {
         Linkage linked = Linkage.cells.get(10);
         try {
             if (linked == null) {
