@@ -386,7 +386,7 @@ public final class b {
                 Object made = bootstrap.invokeWithArguments(arguments);
                 if (!(made instanceof CallSite)) throw new ClassCastException();
                 if (!((CallSite)made).getTarget().type().equals(arguments[2])) throw new WrongMethodTypeException();
-                return (CallSite)made;
+                return made;
             } catch (Error error) {
                 throw error;
             } catch (Throwable thrown) {
@@ -397,7 +397,7 @@ public final class b {
             try {
                 if (bootstrap.type().parameterCount() < 2) throw new BootstrapMethodError();
                 if (bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) throw new BootstrapMethodError();
-                return MethodHandles.identity((Class<?>)arguments[2]).invoke((Object)bootstrap.invokeWithArguments(arguments));
+                return MethodHandles.identity((Class<?>)arguments[2]).invoke(bootstrap.invokeWithArguments(arguments));
             } catch (Error error) {
                 throw error;
             } catch (Throwable thrown) {
