@@ -10,7 +10,6 @@ import org.datacontract.schemas._2004._07.dataexchange.ArrayOfFileInfo;
 @XmlRegistry
 public class ObjectFactory {
 
-    // Namespace and local part of each QName are decoded at class load time
     private static final QName _TestCallValue_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
             "value");
     private static final QName _MarkAsCompletedFileId_QNAME = new QName("http://www.fendelia.ru/services/DataExchange/2014/03/",
